@@ -1,0 +1,10 @@
+// Stand-in for Minecraft (the game is not served here): data components that an item carries.
+package net.minecraft.core.component
+
+import net.minecraft.world.item.equipment.Equippable
+
+class DataComponentType<T>
+
+object DataComponents {
+    val EQUIPPABLE = DataComponentType<Equippable>()
+}
