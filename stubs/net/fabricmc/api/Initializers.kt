@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's entrypoint types (not served here).
+// Fabric Loader stand-in (not served): entrypoint types.
 package net.fabricmc.api
 
 interface ModInitializer { fun onInitialize() }

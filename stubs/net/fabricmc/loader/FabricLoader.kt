@@ -1,9 +1,7 @@
-// Stand-in for Fabric Loader, which is not served here. It reads fabric.mod.json from the classpath,
-// has the real Mixin library apply the mixin configs that it names (once, as a build step over the
-// compiled classes), and calls the entrypoints. Mixin needs a loader's service: that is here too.
+// Stand-in for Fabric Loader (not served): reads fabric.mod.json, has the real Mixin library weave
+// the mixin configs that it names into the compiled classes (a build step), calls the entrypoints.
 package net.fabricmc.loader
 
-import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import net.fabricmc.api.ClientModInitializer
 import net.fabricmc.api.ModInitializer
@@ -18,9 +16,9 @@ import org.spongepowered.asm.service.*
 import java.io.File
 
 object FabricLoader {
-    fun modJson(): JsonObject = JsonParser().parse(javaClass.classLoader.getResource("fabric.mod.json")!!.readText()).asJsonObject
+    private fun modJson() = JsonParser().parse(javaClass.classLoader.getResource("fabric.mod.json")!!.readText()).asJsonObject
 
-    /** Starts the mod as the game would: main entrypoints first, then client ones on a client. */
+    /** Main entrypoints first, then client ones on a client. */
     fun start(client: Boolean) {
         val entrypoints = modJson()["entrypoints"].asJsonObject
         for (side in if (client) listOf("main", "client") else listOf("main")) {
@@ -33,16 +31,16 @@ object FabricLoader {
         }
     }
 
-    /** Build step: weaves the configured mixins into the classes under the folder args[0]. */
+    /** Build step: weaves the mixins into the classes under the folder args[0], once. */
     @JvmStatic
     fun main(args: Array<String>) {
         MixinBootstrap.init()
         modJson()["mixins"].asJsonArray.forEach { Mixins.addConfiguration(it.asString) }
-        val transformer = (org.spongepowered.asm.service.MixinService.getService() as MixinService).transformer()
+        val transformer = (org.spongepowered.asm.service.MixinService.getService() as MixinService).transformer
         val root = File(args[0])
-        root.walk().filter { it.extension == "class" && !it.path.contains("/mixin/") }.forEach { file ->
+        root.walk().filter { it.extension == "class" && "/mixin/" !in it.path }.forEach { file ->
             val bytes = file.readBytes()
-            if (!String(bytes, Charsets.ISO_8859_1).contains("MixinMerged")) {
+            if ("MixinMerged" !in String(bytes, Charsets.ISO_8859_1)) {
                 val name = file.relativeTo(root).path.removeSuffix(".class").replace('/', '.')
                 val woven = transformer.transformClassBytes(name, name, bytes)
                 if (!woven.contentEquals(bytes)) file.writeBytes(woven)
@@ -51,12 +49,12 @@ object FabricLoader {
     }
 }
 
-class MixinService : MixinServiceAbstract(), IClassProvider, IClassBytecodeProvider {
-    fun transformer() = getInternal(IMixinTransformerFactory::class.java).createTransformer()
+class MixinService : MixinServiceAbstract(), IClassBytecodeProvider {
+    val transformer by lazy { getInternal(IMixinTransformerFactory::class.java).createTransformer() }
     override fun getName() = "FabricLoaderStandIn"
     override fun isValid() = true
-    override fun getInitialPhase(): MixinEnvironment.Phase = MixinEnvironment.Phase.DEFAULT
-    override fun getClassProvider() = this
+    override fun getInitialPhase() = MixinEnvironment.Phase.DEFAULT
+    override fun getClassProvider() = null
     override fun getBytecodeProvider() = this
     override fun getTransformerProvider() = null
     override fun getClassTracker() = null
@@ -64,25 +62,20 @@ class MixinService : MixinServiceAbstract(), IClassProvider, IClassBytecodeProvi
     override fun getPlatformAgents() = emptyList<String>()
     override fun getPrimaryContainer() = ContainerHandleVirtual(name)
     override fun getResourceAsStream(name: String) = javaClass.classLoader.getResourceAsStream(name)
-    @Deprecated("unused by Mixin here") override fun getClassPath() = emptyArray<java.net.URL>()
-    override fun findClass(name: String) = Class.forName(name)
-    override fun findClass(name: String, initialize: Boolean) = Class.forName(name, initialize, javaClass.classLoader)
-    override fun findAgentClass(name: String, initialize: Boolean) = findClass(name, initialize)
     override fun getClassNode(name: String) = getClassNode(name, true)
     override fun getClassNode(name: String, runTransformers: Boolean) = getClassNode(name, runTransformers, 0)
-    override fun getClassNode(name: String, runTransformers: Boolean, readerFlags: Int): ClassNode {
-        val stream = getResourceAsStream(name.replace('.', '/') + ".class") ?: throw ClassNotFoundException(name)
-        return ClassNode().also { ClassReader(stream.use { it.readBytes() }).accept(it, readerFlags) }
+    override fun getClassNode(name: String, runTransformers: Boolean, readerFlags: Int) = ClassNode().also {
+        ClassReader(getResourceAsStream(name.replace('.', '/') + ".class") ?: throw ClassNotFoundException(name)).accept(it, readerFlags)
     }
 }
 
 class GlobalPropertyService : IGlobalPropertyService {
-    private class Key(val name: String) : IPropertyKey
-    private val properties = HashMap<String, Any?>()
+    private data class Key(val name: String) : IPropertyKey
+    private val properties = HashMap<IPropertyKey, Any?>()
     override fun resolveKey(name: String): IPropertyKey = Key(name)
     @Suppress("UNCHECKED_CAST")
-    override fun <T> getProperty(key: IPropertyKey) = properties[(key as Key).name] as T
-    override fun setProperty(key: IPropertyKey, value: Any?) { properties[(key as Key).name] = value }
+    override fun <T> getProperty(key: IPropertyKey) = properties[key] as T
+    override fun setProperty(key: IPropertyKey, value: Any?) { properties[key] = value }
     override fun <T> getProperty(key: IPropertyKey, defaultValue: T) = getProperty<T>(key) ?: defaultValue
-    override fun getPropertyString(key: IPropertyKey, defaultValue: String) : String = getProperty(key, defaultValue)
+    override fun getPropertyString(key: IPropertyKey, defaultValue: String): String = getProperty(key, defaultValue)
 }

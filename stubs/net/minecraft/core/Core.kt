@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (the game is not served here): directions, positions and registries.
+// Minecraft stand-in (not served): directions, positions and registries.
 package net.minecraft.core
 
 import net.minecraft.resources.Identifier

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (the game is not served here): ids and registry keys.
+// Minecraft stand-in (not served): ids and registry keys.
 package net.minecraft.resources
 
 data class Identifier(val namespace: String, val path: String) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (the game is not served here): sounds.
+// Minecraft stand-in (not served): sounds.
 package net.minecraft.sounds
 
 data class SoundEvent(val name: String)

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (the game is not served here): statistics.
+// Minecraft stand-in (not served): statistics.
 package net.minecraft.stats
 
 import net.minecraft.world.item.Item

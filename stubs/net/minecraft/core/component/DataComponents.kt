@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (the game is not served here): data components that an item carries.
+// Minecraft stand-in (not served): data components that an item carries.
 package net.minecraft.core.component
 
 import net.minecraft.world.item.equipment.Equippable

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (the game is not served here): the registries and their keys.
+// Minecraft stand-in (not served): the registries and their keys.
 package net.minecraft.core.registries
 
 import net.minecraft.core.Registry

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (the game is not served here): the server's level.
+// Minecraft stand-in (not served): the server's level.
 package net.minecraft.server.level
 
 import net.minecraft.world.level.Level

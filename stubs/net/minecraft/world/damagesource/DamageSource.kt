@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (the game is not served here): damage sources.
+// Minecraft stand-in (not served): damage sources.
 package net.minecraft.world.damagesource
 
 import net.minecraft.world.entity.Entity

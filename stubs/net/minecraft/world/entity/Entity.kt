@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (the game is not served here): entities, living entities and their types.
+// Minecraft stand-in (not served): entities, living entities and their types.
 package net.minecraft.world.entity
 
 import net.minecraft.server.level.ServerLevel
@@ -13,19 +13,19 @@ import java.util.Random
 import kotlin.math.cos
 import kotlin.math.sin
 
-class EntityType<T>(val id: String)
+class EntityType<T>
 
 object EntityTypes {
-    val PLAYER = EntityType<Entity>("player")
-    val PILLAGER = EntityType<Entity>("pillager")
-    val VILLAGER = EntityType<Entity>("villager")
-    val ITEM = EntityType<Entity>("item")
-    val SNOWBALL = EntityType<Entity>("snowball")
+    val PLAYER = EntityType<Entity>()
+    val PILLAGER = EntityType<Entity>()
+    val VILLAGER = EntityType<Entity>()
+    val ITEM = EntityType<Entity>()
+    val SNOWBALL = EntityType<Entity>()
 }
 
 enum class EquipmentSlot { HEAD }
 
-open class Entity(val type: EntityType<*>, private val level: Level) {
+open class Entity(type: EntityType<*>, private val level: Level) {
     var x = 0.0
     var y = 0.0
     var z = 0.0

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (the game is not served here): items, stacks and creative tabs.
+// Minecraft stand-in (not served): items, stacks and creative tabs.
 package net.minecraft.world.item
 
 import net.minecraft.core.Direction

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (the game is not served here): a level: its blocks, entities, sounds and entity events, on the client or the server side.
+// Minecraft stand-in (not served): a level: its blocks, entities, sounds and entity events, on the client or the server side.
 package net.minecraft.world.level
 
 import net.minecraft.core.BlockPos

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (the game is not served here): vectors and hit results.
+// Minecraft stand-in (not served): vectors and hit results.
 package net.minecraft.world.phys
 
 import net.minecraft.core.BlockPos

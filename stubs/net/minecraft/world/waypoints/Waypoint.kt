@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (the game is not served here): waypoints.
+// Minecraft stand-in (not served): waypoints.
 package net.minecraft.world.waypoints
 
 import net.minecraft.world.item.Item

@@ -1,5 +1,4 @@
-// Stand-in for Fabric API's event (not served here): keeps its listeners in registration order, and
-// its invoker is built from them.
+// Fabric API stand-in (not served): an event keeps its listeners; its invoker is built from them.
 package net.fabricmc.fabric.api.event
 
 class Event<T>(private val combine: (List<T>) -> T) {

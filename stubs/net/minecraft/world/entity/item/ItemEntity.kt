@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (the game is not served here): a dropped item.
+// Minecraft stand-in (not served): a dropped item.
 package net.minecraft.world.entity.item
 
 import net.minecraft.world.entity.Entity

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (the game is not served here): the player, concrete so that a host can make one.
+// Minecraft stand-in (not served): the player, concrete so that a host can make one.
 package net.minecraft.world.entity.player
 
 import net.minecraft.stats.Stat

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (the game is not served here): projectiles.
+// Minecraft stand-in (not served): projectiles.
 package net.minecraft.world.entity.projectile
 
 import net.minecraft.server.level.ServerLevel

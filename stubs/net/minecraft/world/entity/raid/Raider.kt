@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (the game is not served here): raiders.
+// Minecraft stand-in (not served): raiders.
 package net.minecraft.world.entity.raid
 
 import net.minecraft.server.level.ServerLevel

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (the game is not served here): how an item is worn.
+// Minecraft stand-in (not served): how an item is worn.
 package net.minecraft.world.item.equipment
 
 import net.minecraft.resources.Identifier

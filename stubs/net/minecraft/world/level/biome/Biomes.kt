@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (the game is not served here): biomes.
+// Minecraft stand-in (not served): biomes.
 package net.minecraft.world.level.biome
 
 import net.minecraft.core.registries.Registries

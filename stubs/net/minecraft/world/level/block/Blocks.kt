@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (the game is not served here): blocks.
+// Minecraft stand-in (not served): blocks.
 package net.minecraft.world.level.block
 
 import net.minecraft.core.Direction

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (the game is not served here): world generation steps.
+// Minecraft stand-in (not served): world generation steps.
 package net.minecraft.world.level.levelgen
 
 object GenerationStep {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (the game is not served here): map colours.
+// Minecraft stand-in (not served): map colours.
 package net.minecraft.world.level.material
 
 enum class MapColor { NONE, COLOR_ORANGE, COLOR_GRAY }

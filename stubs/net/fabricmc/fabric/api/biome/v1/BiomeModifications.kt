@@ -1,5 +1,4 @@
-// Stand-in for Fabric API's biome modifications (not served here): additions are kept, and applied
-// when a world loads, each placed feature resolved from the data on the classpath as the game does.
+// Fabric API stand-in (not served): biome modifications, applied when a world loads.
 package net.fabricmc.fabric.api.biome.v1
 
 import com.google.gson.JsonParser

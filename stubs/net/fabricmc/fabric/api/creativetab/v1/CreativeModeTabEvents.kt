@@ -1,5 +1,4 @@
-// Stand-in for Fabric API's creative tab events (not served here): a tab's listeners fill the
-// output, in registration order, when the tab's contents are built.
+// Fabric API stand-in (not served): creative tab events.
 package net.fabricmc.fabric.api.creativetab.v1
 
 import net.fabricmc.fabric.api.event.Event

@@ -1,5 +1,4 @@
-// Stand-in for Fabric API's UseBlockCallback (not served here): the invoker asks each listener in
-// turn and returns the first result that is not PASS.
+// Fabric API stand-in (not served): the invoker returns the first listener's result that is not PASS.
 package net.fabricmc.fabric.api.event.player
 
 import net.fabricmc.fabric.api.event.Event

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (the game is not served here): illagers, and a concrete pillager for a host.
+// Minecraft stand-in (not served): illagers, and a concrete pillager for a host.
 package net.minecraft.world.entity.monster.illager
 
 import net.minecraft.world.entity.EntityType

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (the game is not served here): villagers, and a concrete villager for a host.
+// Minecraft stand-in (not served): villagers, and a concrete villager for a host.
 package net.minecraft.world.entity.npc.villager
 
 import net.minecraft.world.entity.EntityType

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (the game is not served here): a thrown item.
+// Minecraft stand-in (not served): a thrown item.
 package net.minecraft.world.entity.projectile.throwableitemprojectile
 
 import net.minecraft.world.entity.EntityType

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (the game is not served here): block properties and block states.
+// Minecraft stand-in (not served): block properties and block states.
 package net.minecraft.world.level.block.state
 
 import net.minecraft.resources.ResourceKey
@@ -27,7 +27,7 @@ abstract class BlockBehaviour(val properties: Properties) {
 
 class Property<T>(val name: String)
 
-class BlockState(private val block: Block, private val values: Map<Property<*>, Any>) {
+data class BlockState(private val block: Block, private val values: Map<Property<*>, Any>) {
     fun getBlock() = block
     fun <T : Any> setValue(property: Property<T>, value: T) = BlockState(block, values + (property to value))
     @Suppress("UNCHECKED_CAST")

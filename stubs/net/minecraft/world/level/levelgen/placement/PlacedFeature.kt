@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (the game is not served here): a placed feature, and the configured feature that it places.
+// Minecraft stand-in (not served): a placed feature, and the configured feature that it places.
 package net.minecraft.world.level.levelgen.placement
 
 import net.minecraft.resources.Identifier
