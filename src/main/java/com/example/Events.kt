@@ -17,7 +17,7 @@ object Events {
         UseBlockCallback.EVENT.register(UseBlockCallback { player, level, hand, result ->
             val pos = result.getBlockPos();
             val state = level.getBlockState(pos)
-            if (player.getItemInHand(hand).getItem() == Items.SHEARS && state.getBlock() == ModBlocks.PALE_PUMPKIN) {
+            if (!player.isSpectator() && player.getItemInHand(hand).getItem() == Items.SHEARS && state.getBlock() == ModBlocks.PALE_PUMPKIN) {
                 player.swing(hand);
                 // The hand swings on both sides, but only the server changes the world, so the
                 // client passes.

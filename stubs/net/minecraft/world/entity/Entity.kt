@@ -67,5 +67,6 @@ open class LivingEntity(type: EntityType<*>, level: Level) : Entity(type, level)
         health -= amount
         return true
     }
-    open fun canAttack(target: LivingEntity) = target.health > 0
+    open fun canAttack(target: LivingEntity) = target.health > 0 && target.canBeSeenAsEnemy()
+    open fun canBeSeenAsEnemy() = true
 }

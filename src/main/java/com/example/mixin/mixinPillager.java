@@ -44,8 +44,7 @@ public abstract class mixinPillager extends Raider {
             if (helmet.getItem().equals(ModBlocks.INSTANCE.getPale_pumpkin_carved_item()) && !agred) {
                 info.setReturnValue(false);
             } else {
-                // Players skip super.canAttack, so its checks never apply to them.
-                info.setReturnValue(true);
+                info.setReturnValue(super.canAttack(target));
             }
         } else {
             // Baby villagers are never targets; anything else falls back to the inherited check.

@@ -8,7 +8,11 @@ import net.minecraft.world.level.Level
 
 open class Player(level: Level) : LivingEntity(EntityTypes.PLAYER, level) {
     val stats = HashMap<Stat<*>, Int>()
+    var spectator = false
+    var creative = false
 
+    fun isSpectator() = spectator
+    override fun canBeSeenAsEnemy() = !spectator && !creative
     fun awardStat(stat: Stat<*>) { stats.merge(stat, 1, Int::plus) }
     override fun tick() {}
 }
