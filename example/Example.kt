@@ -41,10 +41,10 @@ fun main() {
     level.entities.clear()
     player.setItemInHand(MAIN_HAND, ItemStack(ModItems.PALE_POLISHED_SEED, 16))
     repeat(2) { ModItems.PALE_POLISHED_SEED.use(level, player, MAIN_HAND) }
-    val thrown = level.entities.filterIsInstance<CumenEnt>()
+    val thrown = level.entities.filterIsInstance<PolishedSeedEntity>()
     thrown.forEach { println("6. Thrown by the player ${it.owner === player}: power %.2f, speed %.2f".format(it.power, it.deltaMovement.length())) }
     println("   Seeds left ${player.getItemInHand(MAIN_HAND).count}")
-    val fired = ModItems.PALE_POLISHED_SEED.asProjectile(level, Vec3(2.0, 65.0, 2.0), ItemStack(ModItems.PALE_POLISHED_SEED), Direction.UP) as CumenEnt
+    val fired = ModItems.PALE_POLISHED_SEED.asProjectile(level, Vec3(2.0, 65.0, 2.0), ItemStack(ModItems.PALE_POLISHED_SEED), Direction.UP) as PolishedSeedEntity
     println("7. Fired: at ${fired.position().run { "$x $y $z" }}, power ${fired.power}")
 
     val pillager = Pillager(level)

@@ -87,7 +87,7 @@ class JobsTest {
     @Test fun `job 6 throwing`() {
         player.setItemInHand(MAIN_HAND, ItemStack(seed, 3))
         assertEquals(SUCCESS, seed.use(level, player, MAIN_HAND))
-        val thrown = level.entities.single() as CumenEnt
+        val thrown = level.entities.single() as PolishedSeedEntity
         assertTrue(thrown.owner === player && thrown.power >= 0.8f && thrown.power < 1.2f)
         assertEquals(0.7 * thrown.power, thrown.deltaMovement.length(), 1e-6)
         assertEquals(listOf(2, 1), listOf(player.getItemInHand(MAIN_HAND).count, player.stats.values.single()))
@@ -95,14 +95,14 @@ class JobsTest {
     }
 
     @Test fun `job 7 dispensing`() {
-        val fired = seed.asProjectile(level, Vec3(1.0, 2.0, 3.0), ItemStack(seed), Direction.UP) as CumenEnt
+        val fired = seed.asProjectile(level, Vec3(1.0, 2.0, 3.0), ItemStack(seed), Direction.UP) as PolishedSeedEntity
         assertEquals(listOf(1.0, 2.0, 3.0, 1f), listOf(fired.x, fired.y, fired.z, fired.power))
     }
 
     @Test fun `job 8 hit, and 9 anger`() {
         for (drop in listOf(true, false)) {
             val pillager = Pillager(level)
-            val thrown = CumenEnt(level, player, ItemStack(seed), 1.1f)
+            val thrown = PolishedSeedEntity(level, player, ItemStack(seed), 1.1f)
             thrown.random = java.util.Random(if (drop) 256 else 0) // first nextInt(4): 3, 0
             level.entities.clear()
             level.addFreshEntity(thrown)

@@ -27,7 +27,7 @@ object ModItems {
      * These register when ModItems is first loaded, so init() must run during mod initialisation.
      */
     val PALE_PUMPKIN_SEED: Item = register("pale_pumpkin_seed", ::Item, Item.Properties())
-    val PALE_POLISHED_SEED: cumen = register("pale_polished_seed", ::cumen, Item.Properties())
+    val PALE_POLISHED_SEED: PolishedSeedItem = register("pale_polished_seed", ::PolishedSeedItem, Item.Properties())
 
     fun init() {
         // Plain seeds go in the ingredients tab and the throwable seed goes in the combat tab.

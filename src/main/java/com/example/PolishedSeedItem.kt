@@ -19,7 +19,7 @@ import net.minecraft.world.level.Level
 /**
  * Throwable seed item. As a ProjectileItem it can also be fired at a position without a thrower.
  */
-class cumen(properties: Item.Properties) : Item(properties), ProjectileItem {
+class PolishedSeedItem(properties: Item.Properties) : Item(properties), ProjectileItem {
 
     @Override
     override fun asProjectile(
@@ -29,7 +29,7 @@ class cumen(properties: Item.Properties) : Item(properties), ProjectileItem {
         direction: Direction
     ): Projectile {
         // Fired this way, power is fixed at 1.0, so a hit deals 5.0 damage.
-        return CumenEnt(level, position.x(), position.y(), position.z(), itemStack, 1.0f);
+        return PolishedSeedEntity(level, position.x(), position.y(), position.z(), itemStack, 1.0f);
     }
 
     @Override
@@ -54,7 +54,7 @@ class cumen(properties: Item.Properties) : Item(properties), ProjectileItem {
             val power = 0.8f + level.random.nextFloat() * 0.4f
             Projectile.spawnProjectileFromRotation(
                 { level1: ServerLevel, shooter: LivingEntity, stack: ItemStack ->
-                    CumenEnt(
+                    PolishedSeedEntity(
                         level1,
                         shooter,
                         stack,

@@ -14,7 +14,7 @@ import net.minecraft.world.phys.HitResult
 /**
  * Thrown seed projectile built on the snowball entity type. Damage on a hit is scaled by power.
  */
-class CumenEnt : ThrowableItemProjectile {
+class PolishedSeedEntity : ThrowableItemProjectile {
     var power: Float = 1f
     @Override
     override fun getDefaultItem(): Item {
