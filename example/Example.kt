@@ -25,38 +25,38 @@ fun main() {
     FabricLoader.start(client = true)
     val level = ServerLevel()
     val player = Player(level)
-    println("1. Items: ${BuiltInRegistries.ITEM.entries.keys}\n   Blocks: ${BuiltInRegistries.BLOCK.entries.keys}\n   Player is IRaiderAnger: ${player is IRaiderAnger}")
-    CreativeModeTabs.run { listOf(INGREDIENTS, COMBAT, NATURAL_BLOCKS) }.forEach { println("2. Tab ${it.location}: ${CreativeModeTabEvents.contents(it)}") }
-    println("3. Light, map: ${BuiltInRegistries.BLOCK.entries.values.map { it.defaultBlockState().run { "${getLightEmission()} ${getMapColor()}" } }}")
+    println("Items: ${BuiltInRegistries.ITEM.entries.keys}\nBlocks: ${BuiltInRegistries.BLOCK.entries.keys}\nPlayer is IRaiderAnger: ${player is IRaiderAnger}")
+    CreativeModeTabs.run { listOf(INGREDIENTS, COMBAT, NATURAL_BLOCKS) }.forEach { println("Tab ${it.location}: ${CreativeModeTabEvents.contents(it)}") }
+    println("Light, map: ${BuiltInRegistries.BLOCK.entries.values.map { it.defaultBlockState().run { "${getLightEmission()} ${getMapColor()}" } }}")
     val carved = ModBlocks.pale_pumpkin_carved_item!!
-    println("4. $carved: ${carved.components[DataComponents.EQUIPPABLE]}, hidden from waypoints ${carved.hidesFromWaypoints}")
+    println("$carved: ${carved.components[DataComponents.EQUIPPABLE]}, hidden from waypoints ${carved.hidesFromWaypoints}")
 
     val pos = BlockPos(0, 64, 0)
     level.setBlock(pos, ModBlocks.PALE_PUMPKIN.defaultBlockState(), 3)
     player.setItemInHand(MAIN_HAND, ItemStack(Items.SHEARS))
     val used = UseBlockCallback.EVENT.invoker().interact(player, level, MAIN_HAND, BlockHitResult(Vec3(1.0, 64.5, 0.5), Direction.EAST, pos))
     val drops = level.entities.map { (it as ItemEntity).item.run { "$count ${getItem()}" } }
-    println("5. Shears: $used, ${level.getBlockState(pos)}, ${level.sounds}, drops $drops")
+    println("Shears: $used, ${level.getBlockState(pos)}, ${level.sounds}, drops $drops")
 
     level.entities.clear()
     player.setItemInHand(MAIN_HAND, ItemStack(ModItems.PALE_POLISHED_SEED, 16))
     repeat(2) { ModItems.PALE_POLISHED_SEED.use(level, player, MAIN_HAND) }
     val thrown = level.entities.filterIsInstance<PolishedSeedEntity>()
-    thrown.forEach { println("6. Thrown by the player ${it.owner === player}: power %.2f, speed %.2f".format(it.power, it.deltaMovement.length())) }
-    println("   Seeds left ${player.getItemInHand(MAIN_HAND).count}")
+    thrown.forEach { println("Thrown by the player ${it.owner === player}: power %.2f, speed %.2f".format(it.power, it.deltaMovement.length())) }
+    println("Seeds left ${player.getItemInHand(MAIN_HAND).count}")
     val fired = ModItems.PALE_POLISHED_SEED.asProjectile(level, Vec3(2.0, 65.0, 2.0), ItemStack(ModItems.PALE_POLISHED_SEED), Direction.UP) as PolishedSeedEntity
-    println("7. Fired: at ${fired.position().run { "$x $y $z" }}, power ${fired.power}")
+    println("Fired: at ${fired.position().run { "$x $y $z" }}, power ${fired.power}")
 
     val pillager = Pillager(level)
     player.setItemSlot(EquipmentSlot.HEAD, ItemStack(carved))
-    println("10. Pillager attacks the disguised player: ${pillager.canAttack(player)}")
+    println("Pillager attacks the disguised player: ${pillager.canAttack(player)}")
     level.addFreshEntity(fired)
     fired.onHit(BlockHitResult(Vec3(2.0, 64.0, 2.0), Direction.UP, BlockPos(2, 63, 2)))
     thrown.forEach { it.onHit(EntityHitResult(pillager)) }
-    println("8. Hits: pillager health ${pillager.health}, events ${level.entityEvents.map { it.second }}, seeds dropped ${level.entities.count { it is ItemEntity }}")
-    println("9. Player flagged ${(player as IRaiderAnger).isPlayerAgred}; 10. pillager attacks ${pillager.canAttack(player)}")
+    println("Hits: pillager health ${pillager.health}, events ${level.entityEvents.map { it.second }}, seeds dropped ${level.entities.count { it is ItemEntity }}")
+    println("Player flagged ${(player as IRaiderAnger).isPlayerAgred}; pillager attacks ${pillager.canAttack(player)}")
     repeat(1200) { player.tick() }
-    println("9. 1200 ticks on, flagged ${player.isPlayerAgred}; 10. pillager attacks ${pillager.canAttack(player)}")
-    println("10. Pillager attacks a baby villager: ${pillager.canAttack(Villager(level).apply { isBaby = true })}")
-    BiomeModifications.loadWorld(listOf(Biomes.PALE_GARDEN, Biomes.PLAINS)).forEach { (biome, features) -> println("11. ${biome.location}: $features") }
+    println("1200 ticks on, flagged ${player.isPlayerAgred}; pillager attacks ${pillager.canAttack(player)}")
+    println("Pillager attacks a baby villager: ${pillager.canAttack(Villager(level).apply { isBaby = true })}")
+    BiomeModifications.loadWorld(listOf(Biomes.PALE_GARDEN, Biomes.PLAINS)).forEach { (biome, features) -> println("${biome.location}: $features") }
 }

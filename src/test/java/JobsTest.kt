@@ -42,7 +42,7 @@ class JobsTest {
         return UseBlockCallback.EVENT.invoker().interact(player, level, MAIN_HAND, BlockHitResult(Vec3(0.5, 65.0, 0.5), Direction.UP, pos))
     }
 
-    @Test fun `job 1 load`() {
+    @Test fun `load`() {
         val names = listOf("pale_pumpkin", "pale_pumpkin_carved", "pale_pumpkin_latern", "pale_pumpkin_latern_blue", "pale_pumpkin_latern_green",
             "pale_pumpkin_latern_red", "pumpkin_latern_blue", "pumpkin_latern_green", "pumpkin_latern_red").map(PalePumpkin::id)
         assertEquals(names, BuiltInRegistries.BLOCK.entries.keys.toList())
@@ -51,25 +51,25 @@ class JobsTest {
         assertThrows(IllegalStateException::class.java) { ModItems.register("pale_pumpkin_seed", ::Item, Item.Properties()) }
     }
 
-    @Test fun `job 2 creative tabs`() {
+    @Test fun `creative tabs`() {
         assertEquals(listOf(ModItems.PALE_PUMPKIN_SEED), contents(CreativeModeTabs.INGREDIENTS))
         assertEquals(listOf(seed), contents(CreativeModeTabs.COMBAT))
         assertEquals(BuiltInRegistries.ITEM.entries.values.drop(2), contents(CreativeModeTabs.NATURAL_BLOCKS))
     }
 
-    @Test fun `job 3 lanterns`() {
+    @Test fun `lanterns`() {
         val states = BuiltInRegistries.BLOCK.entries.values.map { it.defaultBlockState() }
         assertEquals(listOf(0, 0, 15, 10, 14, 7, 10, 14, 7), states.map { it.getLightEmission() })
         assertEquals("COLOR_GRAY", states[0].getMapColor().name)
     }
 
-    @Test fun `job 4 headwear`() {
+    @Test fun `headwear`() {
         assertEquals(Equippable(HEAD, false, Identifier.parse("misc/pumpkinblur")), carved.components.values.single())
         assertTrue(carved.hidesFromWaypoints)
         assertTrue(BuiltInRegistries.ITEM.entries.values.none { it != carved && (it.components.isNotEmpty() || it.hidesFromWaypoints) })
     }
 
-    @Test fun `job 5 shearing`() {
+    @Test fun `shearing`() {
         assertEquals(SUCCESS, shear(level, Items.SHEARS, ModBlocks.PALE_PUMPKIN))
         assertEquals(ModBlocks.PALE_PUMPKIN_CARVED.defaultBlockState().setValue(CarvedPumpkinBlock.FACING, Direction.NORTH), level.getBlockState(pos))
         val seeds = level.entities.single() as ItemEntity
@@ -77,14 +77,14 @@ class JobsTest {
             listOf(seeds.x, seeds.y, seeds.z, seeds.item.count, seeds.pickupDelay, seeds.item.getItem(), level.sounds.size))
     }
 
-    @Test fun `job 5 passes`() {
+    @Test fun `shearing passes`() {
         for ((lvl, item, block) in listOf(Triple(Level(true), Items.SHEARS, ModBlocks.PALE_PUMPKIN), Triple(level, Items.AIR, ModBlocks.PALE_PUMPKIN), Triple(level, Items.SHEARS, Blocks.PUMPKIN))) {
             assertEquals(PASS, shear(lvl, item, block))
             assertTrue(lvl.getBlockState(pos).getBlock() == block && lvl.entities.isEmpty() && lvl.sounds.isEmpty())
         }
     }
 
-    @Test fun `job 6 throwing`() {
+    @Test fun `throwing`() {
         player.setItemInHand(MAIN_HAND, ItemStack(seed, 3))
         assertEquals(SUCCESS, seed.use(level, player, MAIN_HAND))
         val thrown = level.entities.single() as PolishedSeedEntity
@@ -94,12 +94,12 @@ class JobsTest {
         assertTrue(Level(true).also { seed.use(it, player, MAIN_HAND) }.entities.isEmpty())
     }
 
-    @Test fun `job 7 dispensing`() {
+    @Test fun `dispensing`() {
         val fired = seed.asProjectile(level, Vec3(1.0, 2.0, 3.0), ItemStack(seed), Direction.UP) as PolishedSeedEntity
         assertEquals(listOf(1.0, 2.0, 3.0, 1f), listOf(fired.x, fired.y, fired.z, fired.power))
     }
 
-    @Test fun `job 8 hit, and 9 anger`() {
+    @Test fun `hit angers`() {
         for (drop in listOf(true, false)) {
             val pillager = Pillager(level)
             val thrown = PolishedSeedEntity(level, player, ItemStack(seed), 1.1f)
@@ -114,7 +114,7 @@ class JobsTest {
         }
     }
 
-    @Test fun `job 9 anger by hand`() {
+    @Test fun `anger by hand`() {
         Pillager(level).hurt(playerAttack(Villager(level)), 1f)
         assertFalse(anger.isPlayerAgred)
         Pillager(level).hurt(playerAttack(player), 1f)
@@ -126,7 +126,7 @@ class JobsTest {
         assertFalse(anger.isPlayerAgred)
     }
 
-    @Test fun `job 10 disguise`() {
+    @Test fun `disguise`() {
         val pillager = Pillager(level)
         assertTrue(pillager.canAttack(player))
         player.setItemSlot(HEAD, ItemStack(carved))
@@ -136,7 +136,7 @@ class JobsTest {
         assertEquals(listOf(false, true, false), listOf(Villager(level).apply { isBaby = true }, Villager(level), Villager(level).apply { health = 0f }).map(pillager::canAttack))
     }
 
-    @Test fun `job 11 world generation`() {
+    @Test fun `world generation`() {
         val features = BiomeModifications.loadWorld(listOf(Biomes.PALE_GARDEN, Biomes.PLAINS))
         assertEquals(listOf(PalePumpkin.id("pile_pale_pumpkin")), features[Biomes.PALE_GARDEN]!![VEGETAL_DECORATION]!!.map { it.id })
         assertEquals(1, features.values.sumOf { it.size })
