@@ -54,9 +54,9 @@ fun main() {
     fired.onHit(BlockHitResult(Vec3(2.0, 64.0, 2.0), Direction.UP, BlockPos(2, 63, 2)))
     thrown.forEach { it.onHit(EntityHitResult(pillager)) }
     println("Hits: pillager health ${pillager.health}, events ${level.entityEvents.map { it.second }}, seeds dropped ${level.entities.count { it is ItemEntity }}")
-    println("Player flagged ${(player as IRaiderAnger).isPlayerAgred}; pillager attacks ${pillager.canAttack(player)}")
+    println("Player flagged ${(player as IRaiderAnger).isPlayerAngered}; pillager attacks ${pillager.canAttack(player)}")
     repeat(1200) { player.tick() }
-    println("1200 ticks on, flagged ${player.isPlayerAgred}; pillager attacks ${pillager.canAttack(player)}")
+    println("1200 ticks on, flagged ${player.isPlayerAngered}; pillager attacks ${pillager.canAttack(player)}")
     println("Pillager attacks a baby villager: ${pillager.canAttack(Villager(level).apply { isBaby = true })}")
     BiomeModifications.loadWorld(listOf(Biomes.PALE_GARDEN, Biomes.PLAINS)).forEach { (biome, features) -> println("${biome.location}: $features") }
 }

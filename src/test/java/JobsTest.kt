@@ -110,20 +110,20 @@ class JobsTest {
             assertEquals(14.5f, pillager.health, 1e-5f)
             assertEquals(thrown to 3.toByte(), level.entityEvents.last())
             assertEquals(drop, level.entities.singleOrNull() is ItemEntity)
-            assertTrue(anger.isPlayerAgred)
+            assertTrue(anger.isPlayerAngered)
         }
     }
 
     @Test fun `anger by hand`() {
         Pillager(level).hurt(playerAttack(Villager(level)), 1f)
-        assertFalse(anger.isPlayerAgred)
+        assertFalse(anger.isPlayerAngered)
         Pillager(level).hurt(playerAttack(player), 1f)
         repeat(600) { player.tick() }
         Pillager(level).hurtServer(level, playerAttack(player), 1f)
         repeat(1199) { player.tick() }
-        assertTrue(anger.isPlayerAgred)
+        assertTrue(anger.isPlayerAngered)
         player.tick()
-        assertFalse(anger.isPlayerAgred)
+        assertFalse(anger.isPlayerAngered)
     }
 
     @Test fun `disguise`() {
@@ -131,7 +131,7 @@ class JobsTest {
         assertTrue(pillager.canAttack(player))
         player.setItemSlot(HEAD, ItemStack(carved))
         assertFalse(pillager.canAttack(player))
-        anger.setPlayerAgred(true)
+        anger.setPlayerAngered(true)
         assertTrue(pillager.canAttack(player))
         assertEquals(listOf(false, true, false), listOf(Villager(level).apply { isBaby = true }, Villager(level), Villager(level).apply { health = 0f }).map(pillager::canAttack))
     }

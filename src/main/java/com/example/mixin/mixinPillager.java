@@ -35,13 +35,13 @@ public abstract class mixinPillager extends Raider {
      * Runs first and always sets a return value, so the original canAttack body never runs.
      */
     @Inject(method = "canAttack", at = @At("HEAD"), cancellable = true)
-    private void registerGoalsMixin(LivingEntity target, CallbackInfoReturnable<Boolean> info) {
+    private void canAttackMixin(LivingEntity target, CallbackInfoReturnable<Boolean> info) {
         if (target instanceof Player) {
             var helmet = target.getItemBySlot(EquipmentSlot.HEAD);
             // This cast works because mixinPlayer adds IRaiderAnger to every Player.
-            var agred = ((IRaiderAnger) target).isPlayerAgred();
+            var angered = ((IRaiderAnger) target).isPlayerAngered();
             // A carved pale pumpkin hides the player unless they recently hurt a raider
-            if (helmet.getItem().equals(ModBlocks.INSTANCE.getPale_pumpkin_carved_item()) && !agred) {
+            if (helmet.getItem().equals(ModBlocks.INSTANCE.getPale_pumpkin_carved_item()) && !angered) {
                 info.setReturnValue(false);
             } else {
                 info.setReturnValue(super.canAttack(target));

@@ -20,31 +20,31 @@ public abstract class mixinPlayer extends LivingEntity implements IRaiderAnger {
     }
 
     @Unique
-    private boolean isPlayerAgred = false;
+    private boolean isPlayerAngered = false;
 
-    public boolean isPlayerAgred() {
-        return isPlayerAgred;
+    public boolean isPlayerAngered() {
+        return isPlayerAngered;
     }
 
     /**
      * Every call restarts the countdown, even one passing false.
      */
-    public void setPlayerAgred(boolean value) {
-        isPlayerAgred = value;
+    public void setPlayerAngered(boolean value) {
+        isPlayerAngered = value;
         // 20 * 60 = 1200 ticks, one minute at 20 ticks per second.
-        customTimer = 20 * 60;
+        angerTimer = 20 * 60;
     }
 
     @Unique
-    private int customTimer = 0;
+    private int angerTimer = 0;
 
     @Inject(method = "tick", at = @At("TAIL"))
     public void onTick(CallbackInfo info) {
         // A zero timer stays idle; the flag clears only as the count reaches zero.
-        if (customTimer > 0) {
-            customTimer--;
-            if (customTimer == 0) {
-                isPlayerAgred = false;
+        if (angerTimer > 0) {
+            angerTimer--;
+            if (angerTimer == 0) {
+                isPlayerAngered = false;
             }
         }
     }

@@ -22,7 +22,7 @@ public abstract class mixinRaider {
         // getEntity is the attacker, so a player's projectiles count too.
         if (source.getEntity() instanceof Player) {
             var player = (IRaiderAnger) source.getEntity();
-            player.setPlayerAgred(true);
+            player.setPlayerAngered(true);
         }
     }
 }
