@@ -35,9 +35,9 @@ object Events {
                     level.setBlock(pos, ModBlocks.PALE_PUMPKIN_CARVED.defaultBlockState().setValue(CarvedPumpkinBlock.FACING, side), 3);
                     // Centred on the block and one block up, so the seeds appear on top of the
                     // carved pumpkin.
-                    val pumpkin = ItemEntity(level, pos.x + 0.5, pos.y + 1.0, pos.z + 0.5, ItemStack(ModItems.PALE_PUMPKIN_SEED, 2))
-                    pumpkin.setDefaultPickUpDelay();
-                    level.addFreshEntity(pumpkin);
+                    val seeds = ItemEntity(level, pos.x + 0.5, pos.y + 1.0, pos.z + 0.5, ItemStack(ModItems.PALE_PUMPKIN_SEED, 2))
+                    seeds.setDefaultPickUpDelay();
+                    level.addFreshEntity(seeds);
                     InteractionResult.SUCCESS
                 }
             } else {

@@ -163,7 +163,7 @@ object ModBlocks {
         // The id is set on the properties before the factory builds the block, so the block is
         // created already carrying its registry key.
         val block = blockFactory(properties.setId(key))
-        val registedBlock = Registry.register(BuiltInRegistries.BLOCK, key, block)
+        val registeredBlock = Registry.register(BuiltInRegistries.BLOCK, key, block)
 
         if (registerItem) {
             // Item and block share the same namespace and path, in separate registries, so the
@@ -181,8 +181,8 @@ object ModBlocks {
                 itemProperties = itemPropertiesModifier(itemProperties)
             }
 
-            val item = BlockItem(registedBlock, itemProperties)
-            val registedItem = Registry.register(BuiltInRegistries.ITEM, itemKey, item)
+            val item = BlockItem(registeredBlock, itemProperties)
+            val registeredItem = Registry.register(BuiltInRegistries.ITEM, itemKey, item)
 
             // Each item adds its own listener that appends it to the tab's output. Items appear in
             // the tab in the order they are registered.
@@ -194,11 +194,11 @@ object ModBlocks {
             // Only the call with isCarved true stores its item here, so this ends up holding the
             // pale_pumpkin_carved item. A later carved registration would overwrite it.
             if (isCarved){
-                pale_pumpkin_carved_item = registedItem
+                pale_pumpkin_carved_item = registeredItem
             }
         }
 
-        return registedBlock
+        return registeredBlock
     }
 
     /**

@@ -40,9 +40,9 @@ class PolishedSeedEntity : ThrowableItemProjectile {
         }
         // One in four chance to drop the seed back at the impact point
         if (this.random.nextInt(4) == 3) {
-            val pumpkin = ItemEntity(this.level(), hitResult.getLocation().x, hitResult.getLocation().y, hitResult.getLocation().z, ItemStack(ModItems.PALE_POLISHED_SEED, 1));
-            pumpkin.setDefaultPickUpDelay()
-            this.level().addFreshEntity(pumpkin);
+            val seed = ItemEntity(this.level(), hitResult.getLocation().x, hitResult.getLocation().y, hitResult.getLocation().z, ItemStack(ModItems.PALE_POLISHED_SEED, 1));
+            seed.setDefaultPickUpDelay()
+            this.level().addFreshEntity(seed);
         }
     }
     @Override

@@ -53,9 +53,9 @@ class PolishedSeedItem(properties: Item.Properties) : Item(properties), Projecti
             // to 6.0).
             val power = 0.8f + level.random.nextFloat() * 0.4f
             Projectile.spawnProjectileFromRotation(
-                { level1: ServerLevel, shooter: LivingEntity, stack: ItemStack ->
+                { serverLevel: ServerLevel, shooter: LivingEntity, stack: ItemStack ->
                     PolishedSeedEntity(
-                        level1,
+                        serverLevel,
                         shooter,
                         stack,
                         power
