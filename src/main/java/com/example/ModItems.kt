@@ -9,7 +9,6 @@ import net.minecraft.resources.Identifier
 import net.minecraft.resources.ResourceKey
 import net.minecraft.world.item.CreativeModeTabs
 import net.minecraft.world.item.Item
-import net.minecraft.world.item.Items
 
 object ModItems {
     /**
@@ -33,7 +32,6 @@ object ModItems {
         // Plain seeds go in the ingredients tab and the throwable seed goes in the combat tab.
         CreativeModeTabEvents.modifyOutputEvent(CreativeModeTabs.INGREDIENTS).register(CreativeModeTabEvents.ModifyOutput { entries: FabricCreativeModeTabOutput -> entries.accept(PALE_PUMPKIN_SEED) })
         CreativeModeTabEvents.modifyOutputEvent(CreativeModeTabs.COMBAT).register(CreativeModeTabEvents.ModifyOutput { entries: FabricCreativeModeTabOutput -> entries.accept(PALE_POLISHED_SEED) })
-        val item = Items.SHEARS
 
     }
 }

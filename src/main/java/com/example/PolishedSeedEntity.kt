@@ -1,6 +1,5 @@
 package com.example
 
-import net.minecraft.world.entity.Entity
 import net.minecraft.world.entity.EntityTypes
 import net.minecraft.world.entity.LivingEntity
 import net.minecraft.world.entity.item.ItemEntity
@@ -16,7 +15,6 @@ import net.minecraft.world.phys.HitResult
  */
 class PolishedSeedEntity : ThrowableItemProjectile {
     var power: Float = 1f
-    @Override
     override fun getDefaultItem(): Item {
         return ModItems.PALE_POLISHED_SEED;
     }    
@@ -29,7 +27,6 @@ class PolishedSeedEntity : ThrowableItemProjectile {
     constructor(level: Level, owner: LivingEntity, itemStack: ItemStack, power: Float) : super(EntityTypes.SNOWBALL, owner, level, itemStack) {
         this.power = power;
     }
-    @Override
     override fun onHit(hitResult: HitResult) {
         super.onHit(hitResult);
         if (!this.level().isClientSide()) {
@@ -45,12 +42,10 @@ class PolishedSeedEntity : ThrowableItemProjectile {
             this.level().addFreshEntity(seed);
         }
     }
-    @Override
     override fun onHitEntity(hitResult: EntityHitResult) {
         super.onHitEntity(hitResult);
-        val ent: Entity = hitResult.getEntity();
         // Damage is 5 times power. A thrown seed (power 0.8 to 1.2) deals 4.0 to 6.0, and one
         // built with power 1.0 deals 5.0.
-        ent.hurt(this.damageSources().thrown(this, this.owner), 5.0f * this.power);
+        hitResult.getEntity().hurt(this.damageSources().thrown(this, this.owner), 5.0f * this.power);
     }
 }

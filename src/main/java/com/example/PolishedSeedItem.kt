@@ -21,7 +21,6 @@ import net.minecraft.world.level.Level
  */
 class PolishedSeedItem(properties: Item.Properties) : Item(properties), ProjectileItem {
 
-    @Override
     override fun asProjectile(
         level: Level,
         position: Position,
@@ -32,7 +31,6 @@ class PolishedSeedItem(properties: Item.Properties) : Item(properties), Projecti
         return PolishedSeedEntity(level, position.x(), position.y(), position.z(), itemStack, 1.0f);
     }
 
-    @Override
     override fun use(level: Level, player: Player, hand: InteractionHand): InteractionResult {
         val itemInHand = player.getItemInHand(hand)
         // The sound plays on both sides. Pitch is 0.4 divided by 0.8 to 1.2, so roughly 0.33 to

@@ -21,8 +21,7 @@ public abstract class mixinRaider {
     private void hurtMixin(ServerLevel level, DamageSource source, float damage, CallbackInfoReturnable<Boolean> info) {
         // getEntity is the attacker, so a player's projectiles count too.
         if (source.getEntity() instanceof Player) {
-            var player = (IRaiderAnger) source.getEntity();
-            player.setPlayerAngered(true);
+            ((IRaiderAnger) source.getEntity()).setPlayerAngered(true);
         }
     }
 }
