@@ -54,7 +54,6 @@ open class Entity(type: EntityType<*>, private val level: Level) {
 open class LivingEntity(type: EntityType<*>, level: Level) : Entity(type, level) {
     var health = 20f
     var isBaby = false
-    var swinging = false
     private val hands = HashMap<InteractionHand, ItemStack>()
     private val slots = HashMap<EquipmentSlot, ItemStack>()
 
@@ -62,7 +61,7 @@ open class LivingEntity(type: EntityType<*>, level: Level) : Entity(type, level)
     fun setItemInHand(hand: InteractionHand, stack: ItemStack) { hands[hand] = stack }
     fun getItemBySlot(slot: EquipmentSlot) = slots[slot] ?: ItemStack(Items.AIR, 0)
     fun setItemSlot(slot: EquipmentSlot, stack: ItemStack) { slots[slot] = stack }
-    fun swing(hand: InteractionHand) { swinging = true }
+    fun swing(hand: InteractionHand) {}
     override fun hurtServer(level: ServerLevel, source: DamageSource, amount: Float): Boolean {
         health -= amount
         return true

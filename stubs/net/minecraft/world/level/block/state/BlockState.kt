@@ -30,8 +30,6 @@ class Property<T>(val name: String)
 data class BlockState(private val block: Block, private val values: Map<Property<*>, Any>) {
     fun getBlock() = block
     fun <T : Any> setValue(property: Property<T>, value: T) = BlockState(block, values + (property to value))
-    @Suppress("UNCHECKED_CAST")
-    fun <T> getValue(property: Property<T>) = values[property] as T
     fun getLightEmission() = block.properties.light(this)
     fun getMapColor() = block.properties.color
 }
